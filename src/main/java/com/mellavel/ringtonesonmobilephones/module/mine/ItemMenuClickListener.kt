@@ -1,0 +1,172 @@
+package com.mellavel.ringtonesonmobilephones.module.mine
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.mellavel.ringtonesonmobilephones.R
+import com.mellavel.ringtonesonmobilephones.module.base.AdGate
+import com.mellavel.ringtonesonmobilephones.module.base.RingtoneSetter
+import com.welsalia.modulecommon.base.TipDialogBuilder
+import com.welsalia.permission.PermissionHelper
+import com.kwad.sdk.utils.bw
+import com.qmuiteam.qmui.skin.QMUISkinManager
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogRootLayout
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView
+import itemclick.ItemViewClickListener
+import resutil.AttrResHelper
+import skinvalue.SkinValueBuilder
+import toast.ToastHelper
+import java.io.File
+import com.qmuiteam.qmui.R as QmuiR
+
+class ItemMenuClickListener(
+    val activity: VestDownloadActivity,
+) : ItemViewClickListener {
+    override fun onItemChildClick(itemView: View, view: View, data: Any, position: Int) {
+        // Data must be a File; any other type throws ClassCastException before the view id is even
+        // checked.
+        val bean = data as File
+        when (view.id) {
+            R.id.iv_delete -> {
+                // Delete confirmation dialog, assembled step by step
+                val builder = TipDialogBuilder(activity.requireContext())
+                builder.message = "确定删除该铃声吗？" + builder.context.getString(QmuiR.string.qmui_tool_fixellipsize)
+                val confirmAction = QMUIDialogAction("确定")
+                confirmAction.b = 0
+                confirmAction.d = androidx.camera.lifecycle.d(activity, bean)
+                builder.actions.add(confirmAction)
+                val cancelAction = QMUIDialogAction("取消")
+                cancelAction.b = 2
+                cancelAction.d = androidx.constraintlayout.core.state.e(4)
+                builder.actions.add(cancelAction)
+
+                builder.dialog = QMUIDialog(builder.context, QmuiR.style.QMUI_Dialog)
+                val dialogContext = builder.dialog.context
+                val dialogView = QMUIDialogView(dialogContext, 0)
+                val backgroundAttr = QmuiR.attr.qmui_skin_support_dialog_bg
+                dialogView.background = AttrResHelper.getAttrDrawable(dialogContext, backgroundAttr, dialogContext.theme)
+                dialogView.setRadius(AttrResHelper.getAttrDimen(dialogContext, QmuiR.attr.qmui_dialog_radius))
+                val skinValue = SkinValueBuilder.acquire()
+                skinValue.background(backgroundAttr)
+                com.qmuiteam.qmui.skin.a_2.c(dialogView, skinValue)
+                SkinValueBuilder.release(skinValue)
+                builder.dialogView = dialogView
+
+                // The root layout wraps the dialog view and is sized to its content (-2 is
+                // WRAP_CONTENT in both directions).
+                builder.rootView = QMUIDialogRootLayout(dialogContext, builder.dialogView, FrameLayout.LayoutParams(-2, -2))
+                builder.rootView.setCheckKeyboardOverlay(false)
+                builder.rootView.setOverlayOccurInMeasureCallback(com.qmuiteam.qmui.widget.dialog.d(builder))
+                builder.rootView.setMaxPercent(builder.maxPercent)
+                // Re-read the dialog view from the root layout so later children go into the
+                // instance the root actually holds.
+                builder.dialogView = builder.rootView.dialogView
+                builder.dialogView.setOnDecorationListener(null)
+
+                // Either view may be null; the constraints below cover each of the four
+                // combinations.
+                val titleView = builder.createTitleView(builder.dialog, builder.dialogView, dialogContext)
+                val operatorLayout = builder.createOperatorLayout(builder.dialog, builder.dialogView, dialogContext)
+                // The chain links views by id, so a view still at View.NO_ID (-1) gets a fixed id
+                // before any constraint refers to it.
+                if (titleView != null && titleView.id == -1) {
+                    titleView.id = QmuiR.id.qmui_dialog_title_id
+                }
+                if (operatorLayout != null && operatorLayout.id == -1) {
+                    operatorLayout.id = QmuiR.id.qmui_dialog_operator_layout_id
+                }
+                // Title and operator layout form a packed vertical chain
+                if (titleView != null) {
+                    // Width 0 means match constraints, so the view stretches between parent left
+                    // and right (0 is PARENT_ID).
+                    val params = ConstraintLayout.LayoutParams(0, -2)
+                    params.leftToLeft = 0
+                    params.rightToRight = 0
+                    params.topToTop = 0
+                    params.verticalChainStyle = 2
+                    if (operatorLayout != null) {
+                        params.bottomToTop = operatorLayout.id
+                    } else {
+                        // Without an operator layout the title alone spans the parent from top to
+                        // bottom.
+                        params.bottomToBottom = 0
+                    }
+                    builder.dialogView.addView(titleView, params)
+                }
+                if (operatorLayout != null) {
+                    val params = ConstraintLayout.LayoutParams(0, -2)
+                    params.leftToLeft = 0
+                    params.rightToRight = 0
+                    params.bottomToBottom = 0
+                    params.verticalChainStyle = 2
+                    if (titleView != null) {
+                        params.topToBottom = titleView.id
+                    } else {
+                        // Without a title the operator layout anchors to the parent top as well as
+                        // the bottom.
+                        params.topToTop = 0
+                    }
+                    builder.dialogView.addView(operatorLayout, params)
+                }
+
+                builder.dialog.addContentView(builder.rootView, ViewGroup.LayoutParams(-2, -2))
+                // Back press and a tap outside both close the dialog.
+                builder.dialog.setCancelable(true)
+                builder.dialog.setCanceledOnTouchOutside(true)
+                // Detach any skin manager from the dialog
+                val dialog = builder.dialog
+                val skinManager: QMUISkinManager? = dialog.b
+                if (skinManager != null) {
+                    skinManager.g(dialog)
+                }
+                dialog.b = null
+                dialog.isShowing
+                builder.dialog.show()
+                return
+            }
+
+            // The write-settings permission is requested only inside the ad gate callback, and the
+            // ringtone is set only once the permission callback runs.
+            R.id.btn_set_ring -> { AdGate.reqAdLogic(
+                activity,
+                "is_show_dialog_on_set_ringtone",
+            ) {
+                PermissionHelper.requestWriteSettings(
+                    activity,
+                    "为了设置来电铃声，我们需要申请修改手机系统设置权限",
+                ) {
+                    // The success toast follows this call, so an exception from setRingtone skips
+                    // it.
+                    RingtoneSetter.setRingtone(activity.requireContext(), bean)
+                    bw.runOnUiThread {
+                        ToastHelper.show(activity, "设置成功")
+                    }
+                }
+            }
+            }
+
+            R.id.btn_set_alarm -> {
+                AdGate.reqAdLogic(
+                    activity,
+                    "is_show_dialog_on_set_alarm",
+                ) {
+                    PermissionHelper.requestWriteSettings(
+                        activity,
+                        "为了设置闹钟铃声，我们需要申请修改手机系统设置权限",
+                    ) {
+                        // Same flow as the ringtone branch, but for the alarm sound, with its own
+                        // gate key and permission rationale.
+                        RingtoneSetter.setAlarm(activity.requireContext(), bean)
+
+                        bw.runOnUiThread(androidx.camera.core.g0_2(activity, 2))
+                    }
+                }
+            }
+
+            else -> return
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.mellavel.ringtonesonmobilephones.module.video
+
+import android.app.Dialog
+import android.view.View
+import com.mellavel.ringtonesonmobilephones.data.bean.video.VideoBean
+import com.welsalia.base.util.IntentStarter
+import com.welsalia.common.common.ClickTracker
+import com.welsalia.modulecommon.base.FragmentAttachActivity
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+
+/**
+ * listener and data change meaning with action. For 0 they are the item fragment and its
+ * VideoBean; otherwise they are a nullable dialog and an agree callback.
+ */
+class ActionClickListener(val action: Int, private val listener:View.OnCreateContextMenuListener?, val data:Any?):View.OnClickListener{
+        override fun onClick(v: View?) {
+            when (action) {
+                0 -> {
+                    val fragment = (listener as VestVideoDetailItemFragment)
+                    val obj = data as VideoBean
+                    val starter = IntentStarter(fragment)
+                    starter.putExtra("item", obj)
+                    starter.startFragmentByName(
+                        VestVideoSampleRingtoneActivity::class.java.name,
+                        FragmentAttachActivity::class.java,
+                        null
+                    )
+                }
+                else -> {
+                    // The click is tracked and the dialog closed before the callback runs; v must
+                    // be non-null here or the tracking call throws.
+                    val dialog = listener as Dialog?
+                    val agreeCallback = data as () -> Unit
+                    ClickTracker.track(v!!, "同意隐私政策")
+                    dialog?.dismiss()
+                    agreeCallback.invoke()
+                }
+            }
+            SensorsDataAutoTrackHelper.trackViewOnClick(v)
+        }
+    }
