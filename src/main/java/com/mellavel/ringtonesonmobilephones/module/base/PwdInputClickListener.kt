@@ -43,7 +43,7 @@ class PwdInputClickListener:View.OnClickListener {
                         starter.navigate(AhzyTeenagerInputPwdCommonFragment::class.java, "2")
                     }
                     2 -> {
-                        val pwd = (fragment.getBinding() as AhzyTeenagerFragmentCommonInputPwdBinding).verifyCode.text.toString()
+                        val pwd = (fragment.requireBinding() as AhzyTeenagerFragmentCommonInputPwdBinding).verifyCode.text.toString()
                         val starter = IntentStarter(fragment)
                         // The text entered in step 2 is carried to step 3 as the "pwd" extra.
                         starter.putExtra("pwd",pwd)
@@ -51,10 +51,10 @@ class PwdInputClickListener:View.OnClickListener {
                         starter.navigate(AhzyTeenagerInputPwdCommonFragment::class.java, "3")
                     }
                     3 -> {
-                        val pwd = (fragment.getBinding() as AhzyTeenagerFragmentCommonInputPwdBinding).verifyCode.text.toString()
+                        val pwd = (fragment.requireBinding() as AhzyTeenagerFragmentCommonInputPwdBinding).verifyCode.text.toString()
                         // The saved value is whatever the step 3 field holds. The "pwd" extra is
                         // not read here.
-                        TeenagerManager.pwd = pwd
+                        TeenagerManager.password = pwd
                         // Pops back and hands the success tip to the previous page in the result
                         // bundle.
                         PageStack.popWithResult(bundleOf("tips" to "密码修改成功"))

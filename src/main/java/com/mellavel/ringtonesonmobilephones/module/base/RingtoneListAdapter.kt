@@ -73,7 +73,7 @@ class RingtoneListAdapter(
                 labels.addAll(
                     labelSeparators
                         .shuffled()
-                        .subList(0, Random.nextInt(3) + 1)
+                        .take(Random.nextInt(3) + 1)
                         .map { name -> Labels(++index, name) }
                 )
                 // Storing the list means a row bound again after scrolling shows the same random

@@ -16,8 +16,9 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogRootLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogView
 import itemclick.ItemViewClickListener
-import resutil.AttrResHelper
-import skinvalue.SkinValueBuilder
+import com.qmuiteam.qmui.skin.QMUISkinHelper
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder as SkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIResHelper as AttrResHelper
 import toast.ToastHelper
 import java.io.File
 import com.qmuiteam.qmui.R as QmuiR
@@ -35,23 +36,23 @@ class ItemMenuClickListener(
                 val builder = TipDialogBuilder(activity.requireContext())
                 builder.message = "确定删除该铃声吗？" + builder.context.getString(QmuiR.string.qmui_tool_fixellipsize)
                 val confirmAction = QMUIDialogAction("确定")
-                confirmAction.b = 0
-                confirmAction.d = androidx.camera.lifecycle.d(activity, bean)
+                confirmAction.prop(0)
+                confirmAction.onClick { dialog, _ -> bean.delete(); dialog.dismiss(); activity.refresh() }
                 builder.actions.add(confirmAction)
                 val cancelAction = QMUIDialogAction("取消")
-                cancelAction.b = 2
-                cancelAction.d = androidx.constraintlayout.core.state.e(4)
+                cancelAction.prop(2)
+                cancelAction.onClick { dialog, _ -> dialog.dismiss() }
                 builder.actions.add(cancelAction)
 
                 builder.dialog = QMUIDialog(builder.context, QmuiR.style.QMUI_Dialog)
                 val dialogContext = builder.dialog.context
-                val dialogView = QMUIDialogView(dialogContext, 0)
+                val dialogView = QMUIDialogView(dialogContext)
                 val backgroundAttr = QmuiR.attr.qmui_skin_support_dialog_bg
-                dialogView.background = AttrResHelper.getAttrDrawable(dialogContext, backgroundAttr, dialogContext.theme)
+                dialogView.background = AttrResHelper.getAttrDrawable(dialogContext, dialogContext.theme, backgroundAttr)
                 dialogView.setRadius(AttrResHelper.getAttrDimen(dialogContext, QmuiR.attr.qmui_dialog_radius))
                 val skinValue = SkinValueBuilder.acquire()
                 skinValue.background(backgroundAttr)
-                com.qmuiteam.qmui.skin.a_2.c(dialogView, skinValue)
+                QMUISkinHelper.setSkinValue(dialogView, skinValue)
                 SkinValueBuilder.release(skinValue)
                 builder.dialogView = dialogView
 
@@ -59,7 +60,7 @@ class ItemMenuClickListener(
                 // WRAP_CONTENT in both directions).
                 builder.rootView = QMUIDialogRootLayout(dialogContext, builder.dialogView, FrameLayout.LayoutParams(-2, -2))
                 builder.rootView.setCheckKeyboardOverlay(false)
-                builder.rootView.setOverlayOccurInMeasureCallback(com.qmuiteam.qmui.widget.dialog.d(builder))
+                builder.rootView.setOverlayOccurInMeasureCallback { }
                 builder.rootView.setMaxPercent(builder.maxPercent)
                 // Re-read the dialog view from the root layout so later children go into the
                 // instance the root actually holds.
@@ -118,11 +119,7 @@ class ItemMenuClickListener(
                 builder.dialog.setCanceledOnTouchOutside(true)
                 // Detach any skin manager from the dialog
                 val dialog = builder.dialog
-                val skinManager: QMUISkinManager? = dialog.b
-                if (skinManager != null) {
-                    skinManager.g(dialog)
-                }
-                dialog.b = null
+                dialog.setSkinManager(null)
                 dialog.isShowing
                 builder.dialog.show()
                 return
@@ -130,7 +127,7 @@ class ItemMenuClickListener(
 
             // The write-settings permission is requested only inside the ad gate callback, and the
             // ringtone is set only once the permission callback runs.
-            R.id.btn_set_ring -> { AdGate.reqAdLogic(
+            R.id.btn_set_ring -> { AdGate.runWithDialog(
                 activity,
                 "is_show_dialog_on_set_ringtone",
             ) {
@@ -149,7 +146,7 @@ class ItemMenuClickListener(
             }
 
             R.id.btn_set_alarm -> {
-                AdGate.reqAdLogic(
+                AdGate.runWithDialog(
                     activity,
                     "is_show_dialog_on_set_alarm",
                 ) {
@@ -161,7 +158,7 @@ class ItemMenuClickListener(
                         // gate key and permission rationale.
                         RingtoneSetter.setAlarm(activity.requireContext(), bean)
 
-                        bw.runOnUiThread(androidx.camera.core.g0_2(activity, 2))
+                        bw.runOnUiThread { ToastHelper.show(activity, "设置成功") }
                     }
                 }
             }

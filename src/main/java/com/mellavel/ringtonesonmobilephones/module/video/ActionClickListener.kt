@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import com.mellavel.ringtonesonmobilephones.data.bean.video.VideoBean
 import com.welsalia.base.util.IntentStarter
-import com.welsalia.common.common.ClickTracker
+import com.welsalia.common.common.trackClick
 import com.welsalia.modulecommon.base.FragmentAttachActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
@@ -20,7 +20,7 @@ class ActionClickListener(val action: Int, private val listener:View.OnCreateCon
                     val obj = data as VideoBean
                     val starter = IntentStarter(fragment)
                     starter.putExtra("item", obj)
-                    starter.startFragmentByName(
+                    starter.startFragment(
                         VestVideoSampleRingtoneActivity::class.java.name,
                         FragmentAttachActivity::class.java,
                         null
@@ -31,7 +31,7 @@ class ActionClickListener(val action: Int, private val listener:View.OnCreateCon
                     // be non-null here or the tracking call throws.
                     val dialog = listener as Dialog?
                     val agreeCallback = data as () -> Unit
-                    ClickTracker.track(v!!, "同意隐私政策")
+                    v!!.trackClick("同意隐私政策")
                     dialog?.dismiss()
                     agreeCallback.invoke()
                 }

@@ -11,7 +11,7 @@ class OpenRingtoneClickListener(val fragment:VestVideoDetailItemFragment, val vi
             // The video is passed under "item", so the page opened here must read that key.
             val starter = IntentStarter(fragment)
             starter.putExtra("item", video)
-            starter.startFragmentByName(
+            starter.startFragment(
                 VestVideoSampleCallInActivity::class.java.name,
                 FragmentAttachActivity::class.java,
                 null

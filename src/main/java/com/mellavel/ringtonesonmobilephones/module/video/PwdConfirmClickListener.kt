@@ -1,7 +1,7 @@
 package com.mellavel.ringtonesonmobilephones.module.video
 
 import android.view.View
-import com.mellavel.ringtonesonmobilephones.module.base.AdDialogHelper
+import com.mellavel.ringtonesonmobilephones.module.base.AdGate
 import com.welsalia.base.arch.BaseFragment
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.teenager.TeenagerManager
@@ -20,7 +20,7 @@ class PwdConfirmClickListener(private val fragment:BaseFragment, val action: Int
                 0 -> {
                     val activity = fragment as VestVideoSampleCallInActivity
                     val setCallShow = VestVideoSampleCallInActivity.SetCallShowAction(v, activity)
-                    AdDialogHelper.showOrRun(activity, "is_show_dialog_on_set_incall_show", setCallShow)
+                    AdGate.runWithDialog(activity, "is_show_dialog_on_set_incall_show", setCallShow)
                 }else -> {
                     val this1 = fragment as AhzyTeenagerConfirmPwdFragment
                     val code = (this1.requireBinding() as AhzyTeenagerFragmentConfirmPwdBinding).verifyCode.text.toString()

@@ -3,9 +3,9 @@ package com.mellavel.ringtonesonmobilephones.module.video
 import android.content.Context
 import android.view.View
 import android.view.WindowManager
-import com.mellavel.ringtonesonmobilephones.module.base.AdTipDialogBinder
 import com.mellavel.ringtonesonmobilephones.module.base.BindDialogFactory
 import com.mellavel.ringtonesonmobilephones.module.base.UrlAction
+import com.mellavel.ringtonesonmobilephones.module.base.WatchVideoAdDialogBinder
 import com.mellavel.ringtonesonmobilephones.module.base.WatchAdAction
 import com.welsalia.common.util.AdOptionUtil
 import com.welsalia.modulecommon.util.ActivityUtil
@@ -30,7 +30,7 @@ class WallpaperActionClickListener(val action: Int, private val first:Any?, priv
                         val goWatchAd = WatchAdAction(fragment, "is_show_dialog_on_set_live_wallpaper", setWallpaper)
                         val activity = ActivityUtil.findActivity(fragment)
                         // 2131558502 is the dialog's layout resource
-                        BindDialogFactory.create(2131558502, AdTipDialogBinder(activity, goWatchAd)).show(activity)
+                        BindDialogFactory.create(2131558502, WatchVideoAdDialogBinder(activity, goWatchAd)).show(activity)
                     } else {
                         setWallpaper.invoke()
                     }

@@ -1,0 +1,27 @@
+package com.mellavel.ringtonesonmobilephones.module.base
+
+import android.content.Context
+import android.widget.Toast
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.mellavel.ringtonesonmobilephones.data.bean.ring.RingDataBean
+import com.mellavel.ringtonesonmobilephones.data.source.RemoteDataSource
+import com.mellavel.ringtonesonmobilephones.util.downloadDir
+import kotlinx.coroutines.launch
+import java.io.File
+
+/** Once storage may be written: downloads the ring into the download folder and hands on the file. */
+class StoragePermissionCallback(val context: Context, val bean: RingDataBean, val finish: Function1<*, *>) : () -> Unit {
+    override fun invoke() {
+        (context as LifecycleOwner).lifecycleScope.launch {
+            val file = try {
+                RemoteDataSource(context).download(bean.url, downloadDir(context))
+            } catch (e: Exception) {
+                Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show()
+                return@launch
+            }
+            @Suppress("UNCHECKED_CAST")
+            (finish as (File) -> Any?).invoke(file)
+        }
+    }
+}
