@@ -4,11 +4,12 @@
 package com.welsalia.permission
 
 import android.Manifest
+import android.app.AppOpsManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
-import android.os.Environment
+import android.os.Process
 import android.provider.Settings
 import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
@@ -33,10 +34,14 @@ object PermissionHelper {
         callback: () -> Unit
     ) {
         val granted = {
+            val permitted = ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
             if (permission == Manifest.permission.MANAGE_EXTERNAL_STORAGE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                Environment.isExternalStorageManager()
+                // What Environment.isExternalStorageManager() checks: the app op, or the permission by default.
+                val mode = activity.getSystemService(AppOpsManager::class.java)
+                    .unsafeCheckOpNoThrow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), activity.packageName)
+                mode == AppOpsManager.MODE_ALLOWED || (mode == AppOpsManager.MODE_DEFAULT && permitted)
             } else {
-                ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
+                permitted
             }
         }
         if (granted()) {

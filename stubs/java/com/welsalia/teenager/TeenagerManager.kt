@@ -10,7 +10,12 @@ import androidx.lifecycle.MutableLiveData
 object TeenagerManager {
 
     private lateinit var preferences: SharedPreferences
-    private val modeOpened = MutableLiveData<Boolean>()
+    private val modeOpened = object : MutableLiveData<Boolean>() {
+        override fun setValue(value: Boolean?) {
+            super.setValue(value)
+            preferences.edit().putBoolean("opened", value == true).apply()
+        }
+    }
     private var startedAt = 0L
     private var usedBefore = 0L
     private var day = ""
@@ -24,13 +29,13 @@ object TeenagerManager {
         set(value) = preferences.edit().putString("password", value).apply()
 
     fun init(context: Context) {
-        if (this::preferences.isInitialized) return
         preferences = context.applicationContext.getSharedPreferences("ahzy_teenager", Context.MODE_PRIVATE)
         modeOpened.value = preferences.getBoolean("opened", false)
-        modeOpened.observeForever { preferences.edit().putBoolean("opened", it).apply() }
-        startedAt = SystemClock.elapsedRealtime()
-        day = today()
-        usedBefore = if (preferences.getString("usage_day", "") == day) preferences.getLong("usage", 0) else 0
+        if (day.isEmpty()) {
+            startedAt = SystemClock.elapsedRealtime()
+            day = today()
+            usedBefore = if (preferences.getString("usage_day", "") == day) preferences.getLong("usage", 0) else 0
+        }
     }
 
     fun modeOpenedLiveData(): MutableLiveData<Boolean> = modeOpened

@@ -1,12 +1,16 @@
 package com.mellavel.ringtonesonmobilephones
 
+import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import androidx.recyclerview.widget.RecyclerView
 import com.mellavel.ringtonesonmobilephones.module.main.VestMainActivity
+import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import contentserver.ContentServer
 import org.junit.AfterClass
 import org.junit.Assert.fail
@@ -18,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 
@@ -39,6 +44,36 @@ abstract class AppTest {
         }
         return Robolectric.buildActivity(VestMainActivity::class.java).setup().also { idle() }
     }
+
+    /** The app's switches (ad positions, is_opened), as the maker's backend would send them. */
+    fun switch(key: String, on: Boolean) {
+        context.getSharedPreferences("ahzy_common", Context.MODE_PRIVATE).edit().putBoolean(key, on).commit()
+    }
+
+    /** Grants the storage and write-settings permissions the setting jobs ask for. */
+    fun grantStorageAndSettings() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.WRITE_SETTINGS
+        )
+    }
+
+    /** The list shown now in [activity], once it holds [count] rows. */
+    fun shownList(activity: Activity, count: Int): RecyclerView {
+        var list: RecyclerView? = null
+        waitUntil("a list of $count") {
+            list = activity.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.isShown && it.adapter?.itemCount == count }
+            list?.measure(0, 0)
+            list?.layout(0, 0, 320, 2000)
+            list != null
+        }
+        return list!!
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <B> row(list: RecyclerView, position: Int): B =
+        (list.findViewHolderForAdapterPosition(position) as BaseViewHolder<*>).binding as B
+
+    fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -18,6 +18,10 @@ const val BR_ON_CLICK_LISTENER = 12
  */
 abstract class PlainBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
 
+    init {
+        setRootTag(root)
+    }
+
     protected fun <T : View> find(id: Int): T = ViewCompat.requireViewById(root, id)
 
     /** Runs [update] whenever [data] changes while the binding's lifecycle owner is active. */

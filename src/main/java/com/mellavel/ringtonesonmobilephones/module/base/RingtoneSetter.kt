@@ -29,7 +29,7 @@ object RingtoneSetter {
     }
 
     private fun mimeType(file: File) = when (file.extension.lowercase()) {
-        "wav" -> "audio/wav"
+        "wav" -> "audio/x-wav"
         "mp4", "m4a" -> "audio/mp4"
         "ogg" -> "audio/ogg"
         else -> "audio/mpeg"
