@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import androidx.recyclerview.widget.RecyclerView
 import com.mellavel.ringtonesonmobilephones.module.main.VestMainActivity
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
+import com.welsalia.modulecommon.base.FragmentAttachActivity
 import contentserver.ContentServer
 import org.junit.AfterClass
 import org.junit.Assert.fail
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
@@ -72,6 +74,23 @@ abstract class AppTest {
     @Suppress("UNCHECKED_CAST")
     fun <B> row(list: RecyclerView, position: Int): B =
         (list.findViewHolderForAdapterPosition(position) as BaseViewHolder<*>).binding as B
+
+    /** The page the app started last, brought up as the system would. */
+    fun startedPage(): FragmentAttachActivity {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    /** Clicks the view with [text] in the dialog shown last. */
+    fun clickInDialog(text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        idle()
+    }
 
     fun latestToast(): String? = ShadowToast.getTextOfLatestToast()
 

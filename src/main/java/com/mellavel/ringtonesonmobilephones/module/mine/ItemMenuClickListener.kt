@@ -60,7 +60,7 @@ class ItemMenuClickListener(
                 // WRAP_CONTENT in both directions).
                 builder.rootView = QMUIDialogRootLayout(dialogContext, builder.dialogView, FrameLayout.LayoutParams(-2, -2))
                 builder.rootView.setCheckKeyboardOverlay(false)
-                builder.rootView.setOverlayOccurInMeasureCallback { }
+                builder.rootView.setOverlayOccurInMeasureCallback(null)
                 builder.rootView.setMaxPercent(builder.maxPercent)
                 // Re-read the dialog view from the root layout so later children go into the
                 // instance the root actually holds.
