@@ -5,10 +5,8 @@ import android.content.Intent
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.view.View
-import android.view.WindowManager
 import android.widget.TabHost
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
 import com.mellavel.ringtonesonmobilephones.module.video.VestVideoDetailActivity
 import com.mellavel.ringtonesonmobilephones.module.video.VestVideoDetailItemFragment
@@ -19,7 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowSettings
 import overlay.OverlayWindow
 
@@ -44,6 +42,14 @@ class CallShowTest : AppTest() {
         idle()
     }
 
+    /** 设为来电秀 without the permission, and 去设置 in the dialog that asks for it. */
+    private fun askInSettings(page: FragmentAttachActivity): ShadowActivity.IntentForResult {
+        page.findViewById<View>(R.id.set_call_show)!!.performClick()
+        idle()
+        clickInDialog("去设置")
+        return shadowOf(page).nextStartedActivityForResult
+    }
+
     private fun overlayShown() = OverlayWindow.overlayView?.isAttachedToWindow == true
 
     @Test
@@ -57,10 +63,7 @@ class CallShowTest : AppTest() {
     fun grantedInSettingsTheVideoBecomesTheCallShowThatRingingCallsShow() {
         ShadowSettings.setCanDrawOverlays(false)
         val page = openCallIn()
-        page.findViewById<View>(R.id.set_call_show)!!.performClick()
-        idle()
-        clickInDialog("去设置")
-        val request = shadowOf(page).nextStartedActivityForResult
+        val request = askInSettings(page)
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, request.intent.action)
         ShadowSettings.setCanDrawOverlays(true)
         shadowOf(page).receiveResult(request.intent, Activity.RESULT_OK, null)
@@ -86,10 +89,7 @@ class CallShowTest : AppTest() {
     fun aPermissionStillMissingOrCancelledEndsWithTheRefusalAndSavesNothing() {
         ShadowSettings.setCanDrawOverlays(false)
         val page = openCallIn()
-        page.findViewById<View>(R.id.set_call_show)!!.performClick()
-        idle()
-        clickInDialog("去设置")
-        val request = shadowOf(page).nextStartedActivityForResult
+        val request = askInSettings(page)
         shadowOf(page).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
         idle()
         assertEquals("未获得悬浮窗权限，无法设置来电秀", latestToast())

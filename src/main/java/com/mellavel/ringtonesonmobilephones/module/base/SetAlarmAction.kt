@@ -1,11 +1,7 @@
 package com.mellavel.ringtonesonmobilephones.module.base
 
 import android.view.View
-import android.widget.Toast
-import androidx.lifecycle.LifecycleOwner
 import com.mellavel.ringtonesonmobilephones.data.bean.ring.RingDataBean
-import com.welsalia.permission.PermissionHelper
-import java.io.File
 
 /** Downloads the ring and, with leave to write system settings, makes it the alarm sound. */
 class SetAlarmAction(
@@ -14,12 +10,6 @@ class SetAlarmAction(
     val handler: RingtoneListAdapter.ItemClickHandler
 ) : () -> Unit {
     override fun invoke() {
-        val context = view.context
-        handler.requestStoragePermission(context, item) { file: File ->
-            PermissionHelper.requestWriteSettings(context as LifecycleOwner, "为了设置闹钟铃声，我们需要申请修改手机系统设置权限") {
-                RingtoneSetter.setAlarm(context, file)
-                Toast.makeText(context, "设置成功", Toast.LENGTH_SHORT).show()
-            }
-        }
+        setSound(view, item, handler, "为了设置闹钟铃声，我们需要申请修改手机系统设置权限", RingtoneSetter::setAlarm)
     }
 }

@@ -1,5 +1,7 @@
 package com.mellavel.ringtonesonmobilephones.module.base
 
+import android.content.Context
+import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
@@ -14,12 +16,23 @@ class SetRingtoneAction(
     val handler: RingtoneListAdapter.ItemClickHandler
 ) : () -> Unit {
     override fun invoke() {
-        val context = view.context
-        handler.requestStoragePermission(context, item) { file: File ->
-            PermissionHelper.requestWriteSettings(context as LifecycleOwner, "为了设置来电铃声，我们需要申请修改手机系统设置权限") {
-                RingtoneSetter.setRingtone(context, file)
-                Toast.makeText(context, "设置成功", Toast.LENGTH_SHORT).show()
-            }
+        setSound(view, item, handler, "为了设置来电铃声，我们需要申请修改手机系统设置权限", RingtoneSetter::setRingtone)
+    }
+}
+
+/** Downloads the ring and, with leave to write system settings, sets it through [set]. */
+internal fun setSound(
+    view: View,
+    item: RingDataBean,
+    handler: RingtoneListAdapter.ItemClickHandler,
+    rationale: String,
+    set: (Context, File) -> Uri
+) {
+    val context = view.context
+    handler.requestStoragePermission(context, item) { file: File ->
+        PermissionHelper.requestWriteSettings(context as LifecycleOwner, rationale) {
+            set(context, file)
+            Toast.makeText(context, "设置成功", Toast.LENGTH_SHORT).show()
         }
     }
 }
