@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
@@ -20,11 +21,16 @@ class StartApp : AppTest() {
         Thread.sleep(1500)
         repeat(5) { idle(); Thread.sleep(100) }
         val screen = activity.window.decorView
-        val texts = (activity.supportFragmentManager.fragments.flatMap { f -> (f as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView?.let(::texts) ?: emptyList() }) +
-            org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::texts).orEmpty() + texts(screen)
-        println("Screen texts: $texts")
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        println("Screen texts: ${dialog?.let(::texts).orEmpty() + texts(screen)}")
         val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
-        screen.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        screen.draw(canvas)
+        if (dialog != null) {
+            canvas.drawColor(0x99000000.toInt())
+            canvas.translate((screen.width - dialog.width) / 2f, (screen.height - dialog.height) / 2f)
+            dialog.draw(canvas)
+        }
         File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen picture: target/start-screen.png")
     }
