@@ -51,10 +51,5 @@ class ContentServer(private val root: File, private val port: Int) {
         private val LISTS = setOf("rings", "videos", "wallpapers")
         private val CONTENT_TYPES = mapOf("wav" to "audio/wav", "mp4" to "video/mp4", "png" to "image/png")
 
-        /** Runs the server until the process ends: `ContentServer <catalogue folder> <port>`. */
-        @JvmStatic
-        fun main(args: Array<String>) {
-            ContentServer(File(args.getOrElse(0) { "stubs/content" }), args.getOrElse(1) { "18080" }.toInt()).start()
-        }
     }
 }
