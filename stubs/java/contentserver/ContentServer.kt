@@ -50,6 +50,5 @@ class ContentServer(private val root: File, private val port: Int) {
     companion object {
         private val LISTS = setOf("rings", "videos", "wallpapers")
         private val CONTENT_TYPES = mapOf("wav" to "audio/wav", "mp4" to "video/mp4", "png" to "image/png")
-
     }
 }
