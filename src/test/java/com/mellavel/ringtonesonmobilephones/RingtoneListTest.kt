@@ -10,13 +10,16 @@ import android.view.View
 import android.widget.TabHost
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import com.mellavel.ringtonesonmobilephones.databinding.DialogWatchVideoAdBinding
 import com.mellavel.ringtonesonmobilephones.databinding.ItemRingtoneBinding
+import com.mellavel.ringtonesonmobilephones.module.base.RingtoneListAdapter
 import com.mellavel.ringtonesonmobilephones.module.home.VestHomeFragment
 import com.mellavel.ringtonesonmobilephones.module.mine.VestBuyVipActivity
 import com.mellavel.ringtonesonmobilephones.util.downloadDir
 import com.rainy.dialog.CommonBindDialog
+import com.welsalia.base.arch.list.adapter.BaseViewHolder
 import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.module.web.WebPageFragment
 import org.junit.Assert.assertEquals
@@ -46,6 +49,14 @@ class RingtoneListTest : AppTest() {
         assertEquals("彩铃", labels[0].name)
         assertTrue(labels.size in 2..4)
         assertEquals(labels.indices.toList(), labels.map { it.index })
+        // Each fresh binding picks one to three labels from the separators, however few they are.
+        val list = shownList(activity, 3)
+        val adapter = list.adapter as RingtoneListAdapter
+        repeat(20) {
+            adapter.labelsCache.clear()
+            adapter.onBindViewHolder(list.findViewHolderForAdapterPosition(0) as BaseViewHolder<ViewDataBinding>, 0)
+            assertEquals(listOf("彩铃") + RingtoneListAdapter.labelSeparators, ring.labels!!.map { it.name })
+        }
         assertEquals("设铃声", ring.settingRingtone.text)
 
         activity.findViewById<TabHost>(2131363273)!!.currentTab = 1

@@ -8,6 +8,7 @@ import com.welsalia.base.util.PageStack
 import com.welsalia.teenager.TeenagerManager
 import com.welsalia.teenager.databinding.AhzyTeenagerFragmentCommonInputPwdBinding
 import com.welsalia.teenager.module.setpwd.AhzyTeenagerInputPwdCommonFragment
+import toast.ToastHelper
 
 /**
  * With type 0, mode is a callback that runs before the dialog target is dismissed. With any other
@@ -52,8 +53,11 @@ class PwdInputClickListener:View.OnClickListener {
                     }
                     3 -> {
                         val pwd = (fragment.requireBinding() as AhzyTeenagerFragmentCommonInputPwdBinding).verifyCode.text.toString()
-                        // The saved value is whatever the step 3 field holds. The "pwd" extra is
-                        // not read here.
+                        // The step 3 field must match the "pwd" extra carried from step 2.
+                        if (pwd != fragment.requireArguments().getString("pwd")) {
+                            ToastHelper.show(fragment, "两次输入的密码不一致")
+                            return
+                        }
                         TeenagerManager.password = pwd
                         // Pops back and hands the success tip to the previous page in the result
                         // bundle.
