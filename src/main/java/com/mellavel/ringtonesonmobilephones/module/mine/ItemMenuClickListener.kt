@@ -2,8 +2,12 @@ package com.mellavel.ringtonesonmobilephones.module.mine
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.CHAIN_PACKED
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
 import com.mellavel.ringtonesonmobilephones.R
 import com.mellavel.ringtonesonmobilephones.module.base.AdGate
 import com.mellavel.ringtonesonmobilephones.module.base.RingtoneSetter
@@ -17,8 +21,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogRootLayout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogView
 import itemclick.ItemViewClickListener
 import com.qmuiteam.qmui.skin.QMUISkinHelper
-import com.qmuiteam.qmui.skin.QMUISkinValueBuilder as SkinValueBuilder
-import com.qmuiteam.qmui.util.QMUIResHelper as AttrResHelper
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder
+import com.qmuiteam.qmui.util.QMUIResHelper
 import toast.ToastHelper
 import java.io.File
 import com.qmuiteam.qmui.R as QmuiR
@@ -36,11 +40,11 @@ class ItemMenuClickListener(
                 val builder = TipDialogBuilder(activity.requireContext())
                 builder.message = "确定删除该铃声吗？" + builder.context.getString(QmuiR.string.qmui_tool_fixellipsize)
                 val confirmAction = QMUIDialogAction("确定")
-                confirmAction.prop(0)
+                confirmAction.prop(QMUIDialogAction.ACTION_PROP_POSITIVE)
                 confirmAction.onClick { dialog, _ -> bean.delete(); dialog.dismiss(); activity.refresh() }
                 builder.actions.add(confirmAction)
                 val cancelAction = QMUIDialogAction("取消")
-                cancelAction.prop(2)
+                cancelAction.prop(QMUIDialogAction.ACTION_PROP_NEGATIVE)
                 cancelAction.onClick { dialog, _ -> dialog.dismiss() }
                 builder.actions.add(cancelAction)
 
@@ -48,17 +52,16 @@ class ItemMenuClickListener(
                 val dialogContext = builder.dialog.context
                 val dialogView = QMUIDialogView(dialogContext)
                 val backgroundAttr = QmuiR.attr.qmui_skin_support_dialog_bg
-                dialogView.background = AttrResHelper.getAttrDrawable(dialogContext, dialogContext.theme, backgroundAttr)
-                dialogView.setRadius(AttrResHelper.getAttrDimen(dialogContext, QmuiR.attr.qmui_dialog_radius))
-                val skinValue = SkinValueBuilder.acquire()
+                dialogView.background = QMUIResHelper.getAttrDrawable(dialogContext, dialogContext.theme, backgroundAttr)
+                dialogView.setRadius(QMUIResHelper.getAttrDimen(dialogContext, QmuiR.attr.qmui_dialog_radius))
+                val skinValue = QMUISkinValueBuilder.acquire()
                 skinValue.background(backgroundAttr)
                 QMUISkinHelper.setSkinValue(dialogView, skinValue)
-                SkinValueBuilder.release(skinValue)
+                QMUISkinValueBuilder.release(skinValue)
                 builder.dialogView = dialogView
 
-                // The root layout wraps the dialog view and is sized to its content (-2 is
-                // WRAP_CONTENT in both directions).
-                builder.rootView = QMUIDialogRootLayout(dialogContext, builder.dialogView, FrameLayout.LayoutParams(-2, -2))
+                // The root layout wraps the dialog view and is sized to its content.
+                builder.rootView = QMUIDialogRootLayout(dialogContext, builder.dialogView, FrameLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT))
                 builder.rootView.setCheckKeyboardOverlay(false)
                 builder.rootView.setOverlayOccurInMeasureCallback(null)
                 builder.rootView.setMaxPercent(builder.maxPercent)
@@ -71,56 +74,53 @@ class ItemMenuClickListener(
                 // combinations.
                 val titleView = builder.createTitleView(builder.dialog, builder.dialogView, dialogContext)
                 val operatorLayout = builder.createOperatorLayout(builder.dialog, builder.dialogView, dialogContext)
-                // The chain links views by id, so a view still at View.NO_ID (-1) gets a fixed id
-                // before any constraint refers to it.
-                if (titleView != null && titleView.id == -1) {
+                // The chain links views by id, so a view still at View.NO_ID gets a fixed id before
+                // any constraint refers to it.
+                if (titleView != null && titleView.id == View.NO_ID) {
                     titleView.id = QmuiR.id.qmui_dialog_title_id
                 }
-                if (operatorLayout != null && operatorLayout.id == -1) {
+                if (operatorLayout != null && operatorLayout.id == View.NO_ID) {
                     operatorLayout.id = QmuiR.id.qmui_dialog_operator_layout_id
                 }
                 // Title and operator layout form a packed vertical chain
                 if (titleView != null) {
-                    // Width 0 means match constraints, so the view stretches between parent left
-                    // and right (0 is PARENT_ID).
-                    val params = ConstraintLayout.LayoutParams(0, -2)
-                    params.leftToLeft = 0
-                    params.rightToRight = 0
-                    params.topToTop = 0
-                    params.verticalChainStyle = 2
+                    // A MATCH_CONSTRAINT width stretches the view between the parent's left and right.
+                    val params = ConstraintLayout.LayoutParams(MATCH_CONSTRAINT, WRAP_CONTENT)
+                    params.leftToLeft = PARENT_ID
+                    params.rightToRight = PARENT_ID
+                    params.topToTop = PARENT_ID
+                    params.verticalChainStyle = CHAIN_PACKED
                     if (operatorLayout != null) {
                         params.bottomToTop = operatorLayout.id
                     } else {
                         // Without an operator layout the title alone spans the parent from top to
                         // bottom.
-                        params.bottomToBottom = 0
+                        params.bottomToBottom = PARENT_ID
                     }
                     builder.dialogView.addView(titleView, params)
                 }
                 if (operatorLayout != null) {
-                    val params = ConstraintLayout.LayoutParams(0, -2)
-                    params.leftToLeft = 0
-                    params.rightToRight = 0
-                    params.bottomToBottom = 0
-                    params.verticalChainStyle = 2
+                    val params = ConstraintLayout.LayoutParams(MATCH_CONSTRAINT, WRAP_CONTENT)
+                    params.leftToLeft = PARENT_ID
+                    params.rightToRight = PARENT_ID
+                    params.bottomToBottom = PARENT_ID
+                    params.verticalChainStyle = CHAIN_PACKED
                     if (titleView != null) {
                         params.topToBottom = titleView.id
                     } else {
                         // Without a title the operator layout anchors to the parent top as well as
                         // the bottom.
-                        params.topToTop = 0
+                        params.topToTop = PARENT_ID
                     }
                     builder.dialogView.addView(operatorLayout, params)
                 }
 
-                builder.dialog.addContentView(builder.rootView, ViewGroup.LayoutParams(-2, -2))
+                builder.dialog.addContentView(builder.rootView, ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT))
                 // Back press and a tap outside both close the dialog.
                 builder.dialog.setCancelable(true)
                 builder.dialog.setCanceledOnTouchOutside(true)
                 // Detach any skin manager from the dialog
-                val dialog = builder.dialog
-                dialog.setSkinManager(null)
-                dialog.isShowing
+                builder.dialog.setSkinManager(null)
                 builder.dialog.show()
                 return
             }
