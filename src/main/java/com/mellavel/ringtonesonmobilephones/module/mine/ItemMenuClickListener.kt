@@ -13,7 +13,6 @@ import com.mellavel.ringtonesonmobilephones.module.base.AdGate
 import com.mellavel.ringtonesonmobilephones.module.base.RingtoneSetter
 import com.welsalia.modulecommon.base.TipDialogBuilder
 import com.welsalia.permission.PermissionHelper
-import com.kwad.sdk.utils.bw
 import com.qmuiteam.qmui.skin.QMUISkinManager
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
@@ -138,7 +137,7 @@ class ItemMenuClickListener(
                     // The success toast follows this call, so an exception from setRingtone skips
                     // it.
                     RingtoneSetter.setRingtone(activity.requireContext(), bean)
-                    bw.runOnUiThread {
+                    activity.requireActivity().runOnUiThread {
                         ToastHelper.show(activity, "设置成功")
                     }
                 }
@@ -158,7 +157,7 @@ class ItemMenuClickListener(
                         // gate key and permission rationale.
                         RingtoneSetter.setAlarm(activity.requireContext(), bean)
 
-                        bw.runOnUiThread { ToastHelper.show(activity, "设置成功") }
+                        activity.requireActivity().runOnUiThread { ToastHelper.show(activity, "设置成功") }
                     }
                 }
             }
