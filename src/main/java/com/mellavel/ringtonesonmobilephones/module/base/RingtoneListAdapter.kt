@@ -17,6 +17,10 @@ import androidx.media3.common.util.UnstableApi
 import com.mellavel.ringtonesonmobilephones.R
 import com.mellavel.ringtonesonmobilephones.data.bean.ring.Labels
 import com.mellavel.ringtonesonmobilephones.data.bean.ring.RingDataBean
+import com.mellavel.ringtonesonmobilephones.databinding.BR_IN_PLAYING
+import com.mellavel.ringtonesonmobilephones.databinding.BR_IS_MENU
+import com.mellavel.ringtonesonmobilephones.databinding.BR_ITEM
+import com.mellavel.ringtonesonmobilephones.databinding.BR_ON_CLICK_LISTENER
 import com.mellavel.ringtonesonmobilephones.databinding.ItemRingtoneBinding
 import com.mellavel.ringtonesonmobilephones.util.itemCallbackWithData
 import com.welsalia.base.arch.list.adapter.BaseViewHolder
@@ -24,12 +28,13 @@ import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.common.util.AhzyCommon
 import com.welsalia.permission.PermissionHelper
+import java.io.File
 import kotlin.random.Random
 
 /**
  * Adapter for ringtone rows. The same inPlaying and isMenu LiveData go to ItemClickHandler and to
- * the base adapter under keys 2 and 3, so what the click handler writes is what the base receives
- * under those keys.
+ * the base adapter under their binding variable ids, so what the click handler writes is what the
+ * rows are bound to.
  */
 @UnstableApi
 class RingtoneListAdapter(
@@ -38,8 +43,8 @@ class RingtoneListAdapter(
     val colorfulMode : Boolean
 ) :
     CommonAdapter<RingDataBean>(
-        4,
-        12,
+        BR_ITEM,
+        BR_ON_CLICK_LISTENER,
         0,
         0,
         456,
@@ -47,7 +52,7 @@ class RingtoneListAdapter(
         ItemClickHandler(inPlaying, isMenu, colorfulMode),
         null,
         null,
-        mapOf(2 to inPlaying, 3 to isMenu)
+        mapOf(BR_IN_PLAYING to inPlaying, BR_IS_MENU to isMenu)
     ) {
 
     override fun getLayoutId(): Int {
@@ -199,7 +204,7 @@ class RingtoneListAdapter(
             }
         }
 
-        fun requestStoragePermission(context: Context, bean: RingDataBean, finish: Function1<*, *>) {
+        fun requestStoragePermission(context: Context, bean: RingDataBean, finish: (File) -> Unit) {
             // API 30 and up requests MANAGE_EXTERNAL_STORAGE, and earlier versions request
             // WRITE_EXTERNAL_STORAGE.
             val permission = if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.R ){
@@ -220,8 +225,7 @@ class RingtoneListAdapter(
         companion object {
             fun playPointerAnimation(imgView: ImageView, play: Boolean) {
                 imgView.clearAnimation()
-                val drawable = imgView.context.resources.getDrawable(R.drawable.ring_play_ani)
-                val animation: AnimationDrawable = drawable as AnimationDrawable
+                val animation = imgView.context.resources.getDrawable(R.drawable.ring_play_ani) as AnimationDrawable
                 imgView.setImageDrawable(animation)
                 // The animation is stopped before looping is set. With play false, the drawable is
                 // left stopped.

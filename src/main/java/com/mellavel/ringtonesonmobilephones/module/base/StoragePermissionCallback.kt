@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 /** Once storage may be written: downloads the ring into the download folder and hands on the file. */
-class StoragePermissionCallback(val context: Context, val bean: RingDataBean, val finish: Function1<*, *>) : () -> Unit {
+class StoragePermissionCallback(val context: Context, val bean: RingDataBean, val finish: (File) -> Unit) : () -> Unit {
     override fun invoke() {
         (context as LifecycleOwner).lifecycleScope.launch {
             val file = try {
@@ -20,8 +20,7 @@ class StoragePermissionCallback(val context: Context, val bean: RingDataBean, va
                 Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show()
                 return@launch
             }
-            @Suppress("UNCHECKED_CAST")
-            (finish as (File) -> Any?).invoke(file)
+            finish(file)
         }
     }
 }
