@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TabHost
+import com.mellavel.ringtonesonmobilephones.R
 import com.welsalia.common.module.base.AhzyFragment
 import com.welsalia.common.module.mine.shortcut.AhzyShortcutUninstallActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -18,8 +19,8 @@ class MineClickListener(
         when (clickId) {
             0 -> {
                 val fragment = target as VestMineFragment
-                // Switches the TabHost under this id back to its first tab.
-                fragment.requireActivity().findViewById<TabHost>(2131363273).currentTab = 0
+                // Switches the main screen's TabHost back to its first tab.
+                fragment.requireActivity().findViewById<TabHost>(R.id.tab_host).currentTab = 0
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             1 -> {
@@ -32,7 +33,7 @@ class MineClickListener(
                 // Open the system uninstall screen for this app
                 runCatching {
                     val uri = Uri.parse("package:" + context.packageName)
-                    context.startActivity(Intent("android.intent.action.DELETE", uri))
+                    context.startActivity(Intent(Intent.ACTION_DELETE, uri))
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }

@@ -22,13 +22,11 @@ class PermissionDialogClickListener(
             which: Int
         ) {
             dialog?.dismiss()
-            val channel = channel
-            val permission = permission
-            // -1 is DialogInterface.BUTTON_POSITIVE: it opens the intent and waits for its result.
-            // Any other button closes the channel with RefusedPermissionError.
-            if (which == -1) {
+            // The positive button opens the intent and waits for its result. Any other button
+            // closes the channel with RefusedPermissionError.
+            if (which == DialogInterface.BUTTON_POSITIVE) {
                 // 启动系统设置界面来进行授权
-                val registry =
+                val contract =
                     ActivityResultContracts.StartActivityForResult()
                 // 等待授选结果
                 val callback =
@@ -53,7 +51,7 @@ class PermissionDialogClickListener(
                 // 在resultFragment中注册回调监听
                 val launcher =
                     resultFragment.registerForActivityResult(
-                        registry,
+                        contract,
                         ResultCallback(
                             1,
                             resultFragment,

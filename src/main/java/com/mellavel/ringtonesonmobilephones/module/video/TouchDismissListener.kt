@@ -9,8 +9,7 @@ class TouchDismissListener(val activity:VestVideoDetailActivity, val dialog:Dial
             // A move gesture clears the "isFirstVideo" preference and dismisses the dialog; other
             // actions do nothing.
             event?.run {
-                    // 2 is MotionEvent.ACTION_MOVE
-                    if (this.actionMasked == 2) {
+                    if (this.actionMasked == MotionEvent.ACTION_MOVE) {
                         val editor = activity.preferences!!.edit()
                         editor.putBoolean("isFirstVideo", false)
                         editor.apply()

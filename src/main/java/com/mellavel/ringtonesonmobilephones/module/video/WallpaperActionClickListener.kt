@@ -3,6 +3,7 @@ package com.mellavel.ringtonesonmobilephones.module.video
 import android.content.Context
 import android.view.View
 import android.view.WindowManager
+import com.mellavel.ringtonesonmobilephones.R
 import com.mellavel.ringtonesonmobilephones.module.base.BindDialogFactory
 import com.mellavel.ringtonesonmobilephones.module.base.UrlAction
 import com.mellavel.ringtonesonmobilephones.module.base.WatchVideoAdDialogBinder
@@ -20,7 +21,7 @@ class WallpaperActionClickListener(val action: Int, private val first:Any?, priv
         override fun onClick(v: View?) {
             when (action) {
                 0 -> {
-                    val fragment = (first as VestVideoDetailItemFragment)
+                    val fragment = first as VestVideoDetailItemFragment
                     val url = second as String
                     val setWallpaper = UrlAction(fragment, url)
                     // show the ad tip dialog first when the option is on, otherwise set the wallpaper directly
@@ -29,8 +30,7 @@ class WallpaperActionClickListener(val action: Int, private val first:Any?, priv
                         // together with setWallpaper.
                         val goWatchAd = WatchAdAction(fragment, "is_show_dialog_on_set_live_wallpaper", setWallpaper)
                         val activity = ActivityUtil.findActivity(fragment)
-                        // 2131558502 is the dialog's layout resource
-                        BindDialogFactory.create(2131558502, WatchVideoAdDialogBinder(activity, goWatchAd)).show(activity)
+                        BindDialogFactory.create(R.layout.dialog_watch_video_ad, WatchVideoAdDialogBinder(activity, goWatchAd)).show(activity)
                     } else {
                         setWallpaper.invoke()
                     }
