@@ -22,8 +22,8 @@ class PwdConfirmClickListener(private val fragment:BaseFragment, val action: Int
                     val setCallShow = VestVideoSampleCallInActivity.SetCallShowAction(v, activity)
                     AdGate.runWithDialog(activity, "is_show_dialog_on_set_incall_show", setCallShow)
                 }else -> {
-                    val this1 = fragment as AhzyTeenagerConfirmPwdFragment
-                    val code = (this1.requireBinding() as AhzyTeenagerFragmentConfirmPwdBinding).verifyCode.text.toString()
+                    val confirmFragment = fragment as AhzyTeenagerConfirmPwdFragment
+                    val code = (confirmFragment.requireBinding() as AhzyTeenagerFragmentConfirmPwdBinding).verifyCode.text.toString()
                     // Mode is marked open and the entered code stored as the password before usage
                     // is refreshed.
                     TeenagerManager.modeOpenedLiveData().postValue(true)
@@ -32,7 +32,7 @@ class PwdConfirmClickListener(private val fragment:BaseFragment, val action: Int
                     // The opened page is started only when the refreshed usage time is at most
                     // 3600.
                     if (TeenagerManager.usageTime <= 3600L) {
-                        IntentStarter(this1).startFragment(AhzyTeenagerOpenedFragment::class.java, null)
+                        IntentStarter(confirmFragment).startFragment(AhzyTeenagerOpenedFragment::class.java, null)
                     }
                 }
             }

@@ -19,7 +19,6 @@ class VideoMoveTipBinder(val bindDialog:CommonBindDialog<DialogVideoMoveTipBindi
                 .load(R.drawable.icon_swipe_down)
                 .into(binding.img)
 
-            val layout = binding.layout
-            layout.setOnTouchListener(TouchDismissListener(activity,dialog))
+            binding.layout.setOnTouchListener(TouchDismissListener(activity,dialog))
         }
     }
