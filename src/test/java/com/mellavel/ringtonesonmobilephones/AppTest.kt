@@ -52,7 +52,7 @@ abstract class AppTest {
         context.getSharedPreferences("ahzy_common", Context.MODE_PRIVATE).edit().putBoolean(key, on).commit()
     }
 
-    /** Grants the storage and write-settings permissions the setting jobs ask for. */
+    /** Grants the storage and write-settings permissions the setting actions ask for. */
     fun grantStorageAndSettings() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.WRITE_SETTINGS

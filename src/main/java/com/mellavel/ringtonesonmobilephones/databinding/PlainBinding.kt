@@ -41,7 +41,7 @@ abstract class PlainBinding(component: DataBindingComponent?, root: View) : View
     override fun hasPendingBindings() = false
 }
 
-// The layouts that no job shows here: their bindings hold nothing.
+// The layouts that no page of the app shows: their bindings hold nothing.
 
 class ActivityVestRankBindingImpl(component: DataBindingComponent?, root: View) : PlainBinding(component, root)
 
