@@ -31,6 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
 
 class RingtoneListTest : AppTest() {
 
@@ -64,6 +66,23 @@ class RingtoneListTest : AppTest() {
         assertEquals("设彩铃", colorful.settingRingtone.text)
         assertEquals("设为铃声", colorful.settingColorfulRingtone.text)
         assertEquals(View.VISIBLE, colorful.settingRingtone.visibility)
+    }
+
+    @Test
+    fun leavingTheTabWhileTheListLoadsShowsNoFailure() {
+        // A server that takes the request and never answers keeps the load going.
+        stopServer()
+        val silent = ServerSocket(18080, 50, InetAddress.getLoopbackAddress())
+        try {
+            launch().get().findViewById<TabHost>(2131363273)!!.currentTab = 4
+            idle()
+            silent.close()
+            repeat(50) { idle(); Thread.sleep(20) }
+        } finally {
+            silent.close()
+            startServer()
+        }
+        assertNull(latestToast())
     }
 
     @Test

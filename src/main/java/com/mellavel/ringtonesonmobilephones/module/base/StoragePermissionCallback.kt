@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.mellavel.ringtonesonmobilephones.data.bean.ring.RingDataBean
 import com.mellavel.ringtonesonmobilephones.data.source.RemoteDataSource
 import com.mellavel.ringtonesonmobilephones.util.downloadDir
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -17,6 +18,8 @@ class StoragePermissionCallback(val context: Context, val bean: RingDataBean, va
             val file = try {
                 RemoteDataSource(context).download(bean.url, downloadDir(context))
             } catch (e: Exception) {
+                // A load cut short by leaving the page is no failure.
+                ensureActive()
                 Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show()
                 return@launch
             }

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.mellavel.ringtonesonmobilephones.data.source.RemoteDataSource
 import com.mellavel.ringtonesonmobilephones.service.VideoWallpaperService
 import com.mellavel.ringtonesonmobilephones.util.videoDir
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import toast.ToastHelper
 
@@ -19,6 +20,8 @@ class UrlAction(val fragment: Fragment, val url: String) : () -> Unit {
             val file = try {
                 RemoteDataSource(context).download(url, videoDir(context))
             } catch (e: Exception) {
+                // A load cut short by leaving the page is no failure.
+                ensureActive()
                 ToastHelper.show(fragment, "下载失败")
                 return@launch
             }

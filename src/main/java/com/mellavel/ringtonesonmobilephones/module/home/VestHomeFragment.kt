@@ -14,6 +14,7 @@ import com.mellavel.ringtonesonmobilephones.databinding.FragmentVestHomeBinding
 import com.mellavel.ringtonesonmobilephones.module.base.RingtoneListAdapter
 import com.mellavel.ringtonesonmobilephones.util.replacePlayer
 import com.welsalia.base.arch.BaseFragment
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /** The ring list (colorful mode on the 彩铃 tab); plays the ring that inPlaying holds. */
@@ -36,6 +37,8 @@ class VestHomeFragment : BaseFragment() {
             try {
                 adapter.submitList(RemoteDataSource(requireContext()).rings())
             } catch (e: Exception) {
+                // A load cut short by leaving the page is no failure.
+                ensureActive()
                 Toast.makeText(requireContext(), "铃声加载失败", Toast.LENGTH_SHORT).show()
             }
         }

@@ -15,6 +15,7 @@ import com.mellavel.ringtonesonmobilephones.util.itemCallbackWithData
 import com.welsalia.base.arch.BaseFragment
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.IntentStarter
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /** The 视频 tab: the videos; a tap opens the detail pages at that video. */
@@ -37,6 +38,8 @@ class VestVideoFragment : BaseFragment() {
             try {
                 adapter.submitList(RemoteDataSource(requireContext()).videos())
             } catch (e: Exception) {
+                // A load cut short by leaving the page is no failure.
+                ensureActive()
                 Toast.makeText(requireContext(), "视频加载失败", Toast.LENGTH_SHORT).show()
             }
         }

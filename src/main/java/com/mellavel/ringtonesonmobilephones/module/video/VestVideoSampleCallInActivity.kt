@@ -16,6 +16,7 @@ import com.mellavel.ringtonesonmobilephones.service.RefusedPermissionError
 import com.mellavel.ringtonesonmobilephones.util.videoDir
 import com.welsalia.base.arch.BaseFragment
 import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -51,6 +52,8 @@ class VestVideoSampleCallInActivity : BaseFragment() {
                 val file = try {
                     RemoteDataSource(context).download(activity.video.url, videoDir(context))
                 } catch (e: Exception) {
+                    // A load cut short by leaving the page is no failure.
+                    ensureActive()
                     ToastHelper.show(activity, "下载失败")
                     return@launch
                 }

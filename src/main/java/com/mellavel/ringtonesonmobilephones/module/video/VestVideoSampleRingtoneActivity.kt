@@ -13,6 +13,7 @@ import com.mellavel.ringtonesonmobilephones.module.base.RingtoneSetter
 import com.mellavel.ringtonesonmobilephones.util.videoDir
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.permission.PermissionHelper
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import toast.ToastHelper
 
@@ -34,6 +35,8 @@ class VestVideoSampleRingtoneActivity :
                     val file = try {
                         RemoteDataSource(requireContext()).download(viewModel.url, videoDir(requireContext()))
                     } catch (e: Exception) {
+                        // A load cut short by leaving the page is no failure.
+                        ensureActive()
                         ToastHelper.show(this@VestVideoSampleRingtoneActivity, "下载失败")
                         return@launch
                     }
